@@ -179,12 +179,12 @@ import org.xml.sax.SAXParseException;
 				try
 				{
 					Document doc = Util.parsePart(p);
-					// A part is validated only when its root tag, compared case-insensitively,
+					// A part is validated only when its root's local name, compared case-insensitively,
 					// belongs to this rule's id. Other parts are skipped without error.
-					if (!(("FBEinreichung".equalsIgnoreCase(doc.getDocumentElement().getTagName()) && super.id.trim().equals("Rule0601")) ||
-							("FBArchivreferenz".equalsIgnoreCase(doc.getDocumentElement().getTagName()) && super.id.trim().equals("Rule0301")) ||
-							("FBAntrag".equalsIgnoreCase(doc.getDocumentElement().getTagName())&& super.id.trim().equals("Rule0001")) ||
-							("FBMetadaten".equalsIgnoreCase(doc.getDocumentElement().getTagName())) && super.id.trim().equals("Rule0101") ))
+					if (!(("FBEinreichung".equalsIgnoreCase(doc.getDocumentElement().getLocalName()) && super.id.trim().equals("Rule0601")) ||
+							("FBArchivreferenz".equalsIgnoreCase(doc.getDocumentElement().getLocalName()) && super.id.trim().equals("Rule0301")) ||
+							("FBAntrag".equalsIgnoreCase(doc.getDocumentElement().getLocalName())&& super.id.trim().equals("Rule0001")) ||
+							("FBMetadaten".equalsIgnoreCase(doc.getDocumentElement().getLocalName())) && super.id.trim().equals("Rule0101") ))
 					{
 						continue;
 					}
