@@ -83,8 +83,11 @@ public class SchemaRegelnTest {
     @Test
     public void rule0301PrueftArchivreferenzenNurWennEsSieGibt() {
         assertTrue(new Eingaenge().archivreferenz("CYBERDOC", "123456789", "F4").pruefe(new Rule0301()).isPassed());
-        assertFalse(new Eingaenge().archivreferenz("CYBERDOC", "123456789</ArchivId><ArchivId>2", null)
-                .pruefe(new Rule0301()).isPassed());
+        Eingaenge eingaenge = new Eingaenge();
+        eingaenge.anhang(Anhangsart.ARCHIVREFERENZ, "aref.xml", "<FBArchivreferenz xmlns='" + Eingaenge.ARCHIVREFERENZ_NS
+                + "'><Archiv>CYBERDOC</Archiv><ArchivId>1</ArchivId><Unbekannt/></FBArchivreferenz>");
+        Result r = eingaenge.pruefe(new Rule0301());
+        assertTrue(((ResultWithExtendedInfo) r).getExtendedInfo().toString().contains("Unbekannt"));
         assertTrue(new Eingaenge().pdf(11, "").pruefe(new Rule0301()).isPassed());
     }
 
