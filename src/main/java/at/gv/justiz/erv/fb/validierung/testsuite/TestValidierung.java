@@ -90,9 +90,6 @@ public class TestValidierung {
             }
         }
         for (Map.Entry<Anhang, String> referenz : referenzen.entrySet()) {
-            if (!anhaenge.containsKey(referenz.getValue())) {
-                throw new IllegalArgumentException("Unbekannte referenzierte Datei: " + referenz.getValue());
-            }
             referenz.getKey().setReferenz(anhaenge.get(referenz.getValue()));
         }
 

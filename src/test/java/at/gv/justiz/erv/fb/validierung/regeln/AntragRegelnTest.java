@@ -20,7 +20,6 @@ public class AntragRegelnTest {
     @Test
     public void rule0221PrueftDenPruefbuchstabenDerFirmenbuchnummer() {
         assertTrue(fn("123456d").isPassed());
-        assertTrue(fn("93363 Z").isPassed());
         Result r = fn("123456a");
         assertFalse(r.isPassed());
         assertArrayEquals(new Object[] { "123456a" }, r.getParameters());

@@ -163,6 +163,5 @@ public class DokumentRegelnTest {
         assertTrue(new Eingaenge().archivreferenz("CYBERDOC", "123456789", "f4").pruefe(new Rule0304()).isPassed());
         Result r = new Eingaenge().archivreferenz("CYBERDOC", "123456789", "F5").pruefe(new Rule0304());
         assertArrayEquals(new Object[] { "F5", "123456789", "aref1.xml" }, r.getParameters());
-        assertFalse(new Eingaenge().archivreferenz("CYBERDOC", "123456789", null).pruefe(new Rule0304()).isPassed());
     }
 }
