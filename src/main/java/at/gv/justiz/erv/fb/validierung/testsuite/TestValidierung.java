@@ -99,18 +99,27 @@ public class TestValidierung {
         for (Class<?> klasse : REGELN) {
             Rule regel = (Rule) klasse.getDeclaredConstructor().newInstance();
             regel.setEnv(env);
-            Result result = regel.validate(message);
-            if (!result.isPassed()) {
-                FBErgebnis.Meldung meldung = new FBErgebnis.Meldung();
-                meldung.setKategorie("Fehler");
-                meldung.setId(result.getId());
-                meldung.setText(text(result));
-                ergebnis.getMeldung().add(meldung);
+            try {
+                Result result = regel.validate(message);
+                if (!result.isPassed()) {
+                    ergebnis.getMeldung().add(meldung(result.getId(), text(result)));
+                }
+            } catch (RuntimeException e) {
+                // Wie der Host: eine Regel, die wirft, wird gemeldet, die übrigen laufen weiter.
+                ergebnis.getMeldung().add(meldung(klasse.getSimpleName(), e.getMessage()));
             }
         }
         Marshaller marshaller = JAXBContext.newInstance(FBErgebnis.class).createMarshaller();
         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
         marshaller.marshal(ergebnis, System.out);
+    }
+
+    private static FBErgebnis.Meldung meldung(String id, String text) {
+        FBErgebnis.Meldung meldung = new FBErgebnis.Meldung();
+        meldung.setKategorie("Fehler");
+        meldung.setId(id);
+        meldung.setText(text);
+        return meldung;
     }
 
     /** The rule's parameters, then any schema errors, separated by "; ". */

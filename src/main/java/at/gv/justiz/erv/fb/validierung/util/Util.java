@@ -28,7 +28,7 @@ public class Util {
 		} catch (RuleException e) {
 			throw e;
 		} catch (Exception e) {
-			throw new RuleException("Anhang " + part.getAnhangId() + " konnte nicht gelesen werden", e);
+			throw new RuleException(part == null ? "Anhang fehlt" : "Anhang " + part.getAnhangId() + " konnte nicht gelesen werden", e);
 		}
 	}
 

@@ -27,6 +27,18 @@ public class TestValidierungTest {
         return datei.getPath();
     }
 
+    private static String ausgabe(String... args) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream ausgabe = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(ausgabe, true, "UTF-8"));
+        try {
+            TestValidierung.main(args);
+        } finally {
+            System.setOut(out);
+        }
+        return ausgabe.toString("UTF-8");
+    }
+
     @Test
     public void mainGibtJeVerletzterRegelEineMeldungAus() throws Exception {
         String antrag = datei("antrag.xml", ("<FBAntrag xmlns='" + Eingaenge.ANTRAG_NS + "'><Einschreiter><BIC>BKAUATWW</BIC>"
@@ -36,18 +48,24 @@ public class TestValidierungTest {
                 + "<DokTyp>11</DokTyp></FBMetadaten>").getBytes(StandardCharsets.UTF_8));
         String pdf = datei("antrag.pdf", Eingaenge.pdf());
 
-        PrintStream out = System.out;
-        ByteArrayOutputStream ausgabe = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(ausgabe, true, "UTF-8"));
-        try {
-            TestValidierung.main(new String[] { "PAYLOAD:" + antrag, "METADATEN:" + meta + "@antrag.pdf", "DOKUMENT:" + pdf });
-        } finally {
-            System.setOut(out);
-        }
-        String ergebnis = ausgabe.toString("UTF-8");
+        String ergebnis = ausgabe("PAYLOAD:" + antrag, "METADATEN:" + meta + "@antrag.pdf", "DOKUMENT:" + pdf);
         assertTrue(ergebnis, ergebnis.contains("<Id>Rule0221</Id>"));
         assertTrue(ergebnis.contains("123456a"));
         assertEquals(ergebnis, 1, ergebnis.split("Rule\\d{4}").length - 1);
+
+        // A rule that throws is reported like a failed one, and the others still run.
+        String kaputt = datei("kaputt.xml", ("<FBAntrag xmlns='" + Eingaenge.ANTRAG_NS + "'><Einschreiter>")
+                .getBytes(StandardCharsets.UTF_8));
+        ergebnis = ausgabe("PAYLOAD:" + kaputt, "METADATEN:" + meta + "@antrag.pdf", "DOKUMENT:" + pdf);
+        assertTrue(ergebnis, ergebnis.contains("<Id>Rule0001</Id>"));
+        assertTrue(ergebnis, ergebnis.contains("<Id>Rule0103</Id>"));
+        assertTrue(ergebnis, ergebnis.contains("XML konnte nicht geparst werden"));
+        assertTrue(ergebnis, ergebnis.contains("<Id>Rule7006</Id>"));
+
+        // The README's example passes every rule.
+        ergebnis = ausgabe("PAYLOAD:beispiel/antrag.xml", "METADATEN:beispiel/meta1.xml@beispiel/einreichung.xml",
+                "DOKUMENT:beispiel/einreichung.xml");
+        assertTrue(ergebnis, ergebnis.contains("<FBErgebnis xmlns=\"ns://erv.justiz.gv.at/Fdb/v1.0\"/>"));
 
         IllegalArgumentException fehler = assertThrows(IllegalArgumentException.class,
                 () -> TestValidierung.main(new String[] { "ANLAGE:" + pdf }));
