@@ -114,7 +114,7 @@ public class AntragBuilder {
 			doc = Util.parseString(xml);
 			antrag = AntragBuilder.build(doc);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw e;
 		}
 
 		return antrag;

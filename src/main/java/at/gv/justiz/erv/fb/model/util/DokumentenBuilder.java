@@ -121,6 +121,7 @@ public class DokumentenBuilder
 
                 // Prüfe RefID (Metadaten) gegen AnhangID (Part) -> Findet Archivreferenz/Dokument, das zu den Metadaten gehört.
                 Part part = (Part) map.get(p.getReferenzId());
+                partArt = "";
                 if (part != null)
                 {
                     partArt = part.getArt().toString().trim();

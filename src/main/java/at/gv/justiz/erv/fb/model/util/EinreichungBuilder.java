@@ -296,18 +296,15 @@ public class EinreichungBuilder {
 					buf.write((byte) result);
 				}
 
-				// The bytes are decoded with the platform default charset, not with any encoding
-				// declared in the XML.
-				inhalt = buf.toString(); 
+				// The bytes are decoded as UTF-8, not with any encoding declared in the XML.
+				inhalt = buf.toString("UTF-8"); 
 				
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw e;
 			}
 			
-			// If reading failed above, inhalt is still null at this point and is passed on as
-			// null.
 			einreichung = build(Util.parseString(inhalt));
 
 

@@ -35,6 +35,8 @@ public class Rule0117 extends Rule implements RuleConstants{
 					}
 					
 					Date bilanzstichtag = Util.parseDate(dok.getBilanzStichtag());
+					if (bilanzstichtag == null)
+						return result(dok.getAnhangIdMetadaten());
 					if (stichtag==null)
 						stichtag = bilanzstichtag;
 					else {

@@ -33,10 +33,7 @@ public class Rule0305 extends Rule implements RuleConstants{
 						in = new BufferedInputStream(dok.getPdfStream());
 
 						// The stream is read into a byte array before it is handed to PdfReader.
-						byte[] buf = new byte[in.available()];
-						for(int j=0; j<in.available(); j++){
-							in.read(buf);
-						}
+						byte[] buf = in.readAllBytes();
 						
 						// Any exception, including a PDF that cannot be parsed, becomes a result
 						// that carries the exception message.

@@ -23,7 +23,7 @@ public class Rule0404 extends Rule implements RuleConstants{
 			BIC bic = BIC.valueOf(antrag.getEinschreiter().getBIC().trim());
 			IBAN iban = IBAN.valueOf(antrag.getEinschreiter().getIBAN().trim());
 			Compatibility compat = iban.compatible(bic);
-			if (BIC.valueOf(antrag.getEinschreiter().getBIC()).isValidOrEmpty() && (compat.equals(Compatibility.OK_BIC_OPTIONAL) || compat.equals(Compatibility.OK_COUNTRY_CODE_MATCH))){
+			if (bic.isValidOrEmpty() && (compat.equals(Compatibility.OK_BIC_OPTIONAL) || compat.equals(Compatibility.OK_COUNTRY_CODE_MATCH))){
 				return ok();
 			} else {
 				return result(new String[] {antrag.getEinschreiter().getBIC(),"ungueltig"});

@@ -12,7 +12,7 @@ public class BasisProperties extends Properties {
     public BasisProperties(String position) {
         InputStream in = BasisProperties.class.getClassLoader().getResourceAsStream(position);
        
-        try {
+        try (in) {
             // A missing resource leaves the set empty, and a read error may leave it partly
             // loaded. In both cases no exception reaches the caller.
             if (in != null) {

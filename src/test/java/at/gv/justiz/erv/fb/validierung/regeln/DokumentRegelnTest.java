@@ -6,16 +6,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import at.gv.justiz.erv.commons.types.Anhangsart;
+import at.gv.justiz.erv.commons.validation.api.PartArt;
 import at.gv.justiz.erv.commons.validation.api.Result;
 import at.gv.justiz.erv.commons.validation.api.Rule;
+import at.gv.justiz.erv.fb.validierung.testsuite.TestEingangPart;
+import at.gv.justiz.erv.fb.validierung.testsuite.TestEingangsMessage;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.Paragraph;
 import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.HashMap;
 
 import org.junit.Test;
 
@@ -114,6 +121,9 @@ public class DokumentRegelnTest {
         assertArrayEquals(new Object[] { "meta2.xml" }, zweiStichtage(new Rule0116(), 48, 70, "2022-12-31").getParameters());
         assertTrue(zweiStichtage(new Rule0117(), 49, 127, "2023-12-31").isPassed());
         assertArrayEquals(new Object[] { "meta2.xml" }, zweiStichtage(new Rule0117(), 49, 127, "2022-12-31").getParameters());
+        assertArrayEquals(new Object[] { "meta2.xml" }, zweiStichtage(new Rule0116(), 48, 70, "31.12.2023").getParameters());
+        Result r = new Eingaenge().pdf(49, stichtag("31.12.2023")).pdf(127, stichtag("2023-12-31")).pruefe(new Rule0117());
+        assertArrayEquals(new Object[] { "meta1.xml" }, r.getParameters());
     }
 
     private static Result pdfPruefung(byte[] inhalt) {
@@ -142,6 +152,23 @@ public class DokumentRegelnTest {
         r = pdfPruefung("kein PDF".getBytes(StandardCharsets.US_ASCII));
         assertFalse(r.isPassed());
         assertEquals("dok1.pdf", r.getParameters()[0]);
+
+        // Like a file or socket stream, this one tells of no bytes available before it is read.
+        TestEingangsMessage msg = new TestEingangsMessage();
+        msg.addPart(new TestEingangPart(PartArt.DOKUMENT, "pdf", "dok1.pdf", "", Eingaenge.pdf()) {
+            public InputStream getContent() throws IOException {
+                return new FilterInputStream(super.getContent()) {
+                    public int available() {
+                        return 0;
+                    }
+                };
+            }
+        });
+        msg.addPart(new TestEingangPart(PartArt.METADATEN, "xml", "meta1.xml", "dok1.pdf", ("<FBMetadaten xmlns='"
+                + Eingaenge.METADATEN_NS + "'><DokDatum>2024-01-15</DokDatum><DokTyp>11</DokTyp></FBMetadaten>").getBytes(StandardCharsets.UTF_8)));
+        Rule0305 rule = new Rule0305();
+        rule.setEnv(new HashMap<Object, Object>());
+        assertTrue(rule.validate(msg).isPassed());
     }
 
     @Test
