@@ -44,7 +44,7 @@ import org.xml.sax.SAXParseException;
 	 * Order matters: getWebERVPayloadSchema takes entry 0 as the payload schema. Each class is
 	 * created with newInstance, so it needs an accessible no-arg constructor.
 	 */
-	private static final Class<? extends AbstractSchemaValidatingRule>[] SCHMEMA_HOLDING_CLASSES =
+	private static final Class<? extends AbstractSchemaValidatingRule>[] SCHEMA_HOLDING_CLASSES =
 		new Class[]
         {
     		Rule0001.class,
@@ -76,14 +76,14 @@ import org.xml.sax.SAXParseException;
 		final URL[] retVal;
 		int i=0;
 		retVal =
-			new URL[SCHMEMA_HOLDING_CLASSES.length+FIX_SCHEMAS.length];
-		for(;i!=SCHMEMA_HOLDING_CLASSES.length;)
+			new URL[SCHEMA_HOLDING_CLASSES.length+FIX_SCHEMAS.length];
+		for(;i!=SCHEMA_HOLDING_CLASSES.length;)
 		{
 			try
 			{
 				retVal[i]=AbstractSchemaValidatingRule.class.getClassLoader().getResource(
 					SCHEMA_HOLDING_PATH +
-					SCHMEMA_HOLDING_CLASSES[i].newInstance().getSchemaName()
+					SCHEMA_HOLDING_CLASSES[i].newInstance().getSchemaName()
 				);
 				i++;
 			}
@@ -112,7 +112,7 @@ import org.xml.sax.SAXParseException;
     	try {
     	   return AbstractSchemaValidatingRule.class.getClassLoader().getResource(
        				SCHEMA_HOLDING_PATH +
-    		 SCHMEMA_HOLDING_CLASSES[0].newInstance().getSchemaName()
+    		 SCHEMA_HOLDING_CLASSES[0].newInstance().getSchemaName()
     		);
     	}catch (Exception ex)
     	{
@@ -122,10 +122,8 @@ import org.xml.sax.SAXParseException;
 
 	public Result validate( final Message message )
 	{
-		Message msg = message;
-		Collection archivreferenzParts = Messages.getPartsWithArt(msg, PartArt.ARCHIVREFERENZ);
-		Collection metadatenParts = Messages.getPartsWithArt(msg, PartArt.METADATEN);
-		Collection dokumentParts = Messages.getPartsWithArt(msg, PartArt.DOKUMENT);
+		Collection archivreferenzParts = Messages.getPartsWithArt(message, PartArt.ARCHIVREFERENZ);
+		Collection dokumentParts = Messages.getPartsWithArt(message, PartArt.DOKUMENT);
 
 		
 		final Collection parts = Messages.getPartsWithArt( message, this.getPartArt() );
