@@ -15,7 +15,6 @@ import javax.xml.xpath.XPathExpressionException;
 import org.w3c.dom.Document;
 
 public class AntragBuilder {
-	private static String string;
 
 	public static Antrag build(Document payload) {
 		Antrag antrag = new Antrag();
@@ -25,75 +24,75 @@ public class AntragBuilder {
 
 		String node = "";
 		try {
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:Code", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:Code", payload);
 			antrag.getEinschreiter().setCode(node);
 
 			BPKDaten bpkDaten = new BPKDaten();
 
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:bPkBereich", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:bPkBereich", payload);
 			bpkDaten.setbPkBereich(node);
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:bPkNummer", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:bPkNummer", payload);
 			bpkDaten.setbPkNummer(node);
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:Familienname", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:Familienname", payload);
 			bpkDaten.setFamilienname(node);
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:Vorname", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:Vorname", payload);
 			bpkDaten.setVorname(node);
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:TitelVor", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:TitelVor", payload);
 			bpkDaten.setTitelVor(node);
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:TitelNach", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:TitelNach", payload);
 			bpkDaten.setTitelNach(node);
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:Telefon", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:Telefon", payload);
 			bpkDaten.setTelefon(node);
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:Mail", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:Mail", payload);
 			bpkDaten.setMail(node);
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:FormularBezeichnung", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:FormularBezeichnung", payload);
 			bpkDaten.setFormularBezeichnung(node);
 
 			Adresse adresse = new Adresse();
 
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:Adresse/fbp:Strasse", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:Adresse/fbp:Strasse", payload);
 			adresse.setStelle(new String[] { node, null });
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:Adresse/fbp:Land", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:Adresse/fbp:Land", payload);
 			adresse.setStaat(node);
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:Adresse/fbp:Postleitzahl", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:Adresse/fbp:Postleitzahl", payload);
 			adresse.setPlz(node);
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:Adresse/fbp:Ort", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:bPk/fbp:Adresse/fbp:Ort", payload);
 			adresse.setOrtname(node);
 
 			bpkDaten.setAdresse(adresse);
 			antrag.getEinschreiter().setBpkDaten(bpkDaten);
 
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:Bezug", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:Bezug", payload);
 			antrag.getEinschreiter().setBezug(node);
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:BIC", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:BIC", payload);
 			antrag.getEinschreiter().setBIC(node);
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:IBAN", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:IBAN", payload);
 			antrag.getEinschreiter().setIBAN(node);
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:Kundendaten", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Einschreiter/fbp:Kundendaten", payload);
 			antrag.getEinschreiter().setKundendaten(node);
 
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Antragsdaten/fbp:Antragscode", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Antragsdaten/fbp:Antragscode", payload);
 			antrag.getAntragsdaten().setAntragscode(node);
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Antragsdaten/fbp:Sitz", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Antragsdaten/fbp:Sitz", payload);
 			antrag.getAntragsdaten().setSitz(node);
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Antragsdaten/fbp:FN", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Antragsdaten/fbp:FN", payload);
 			antrag.getAntragsdaten().setFn(node);
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Antragsdaten/fbp:Fr", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Antragsdaten/fbp:Fr", payload);
 			antrag.getAntragsdaten().setFr(node);
 
 			antrag.getAntragsdaten()
 					.setFirmenwortlaut(
 							new String[] {
-									(String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Antragsdaten/fbp:Firmenwortlaut/fbp:Zeile[1]",
+									xpath4dom.evaluate("/fbp:FBAntrag/fbp:Antragsdaten/fbp:Firmenwortlaut/fbp:Zeile[1]",
 											payload),
-									(String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Antragsdaten/fbp:Firmenwortlaut/fbp:Zeile[2]",
+									xpath4dom.evaluate("/fbp:FBAntrag/fbp:Antragsdaten/fbp:Firmenwortlaut/fbp:Zeile[2]",
 											payload),
-									(String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Antragsdaten/fbp:Firmenwortlaut/fbp:Zeile[3]",
+									xpath4dom.evaluate("/fbp:FBAntrag/fbp:Antragsdaten/fbp:Firmenwortlaut/fbp:Zeile[3]",
 											payload) });
 
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Antragsdaten/fbp:ReferenzIBAN", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Antragsdaten/fbp:ReferenzIBAN", payload);
 			antrag.getAntragsdaten().setReferenzIBAN(node);
-			node = (String) xpath4dom.evaluate("/fbp:FBAntrag/fbp:Antragsdaten/fbp:USPKUR", payload);
+			node = xpath4dom.evaluate("/fbp:FBAntrag/fbp:Antragsdaten/fbp:USPKUR", payload);
 			antrag.getAntragsdaten().setUspKUR(node);
 
 		} catch (XPathExpressionException x) {

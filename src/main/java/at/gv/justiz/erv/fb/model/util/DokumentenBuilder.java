@@ -80,26 +80,26 @@ public class DokumentenBuilder
                     ns = doc.getDocumentElement().getNamespaceURI();
                     xpath4dom = XPathUtil.getXPathForDOM(new SimpleNamespaceContext(new String[] { "fb", ns }));
 
-                    node = (String) xpath4dom.evaluate("/fb:FBMetadaten/fb:DokDatum", doc);
+                    node = xpath4dom.evaluate("/fb:FBMetadaten/fb:DokDatum", doc);
                     dok.setDokDate(node);
-                    node = (String) xpath4dom.evaluate("/fb:FBMetadaten/fb:BilanzStichtag", doc);
+                    node = xpath4dom.evaluate("/fb:FBMetadaten/fb:BilanzStichtag", doc);
                     if (node != null)
                     {
                         dok.setBilanzStichtag(node);
                     }
-                    node = (String) xpath4dom.evaluate("/fb:FBMetadaten/fb:GroessenKlasse", doc);
+                    node = xpath4dom.evaluate("/fb:FBMetadaten/fb:GroessenKlasse", doc);
                     if (node != null)
                     {
                         dok.setGroessenKlasse(node);
                     }
-                    node = (String) xpath4dom.evaluate("/fb:FBMetadaten/fb:ArtderEinreichung", doc);
+                    node = xpath4dom.evaluate("/fb:FBMetadaten/fb:ArtderEinreichung", doc);
                     if (node != null)
                     {
                         dok.setArtDerEinreichung(node);
                     }
-                    node = (String) xpath4dom.evaluate("/fb:FBMetadaten/fb:DokTyp", doc);
+                    node = xpath4dom.evaluate("/fb:FBMetadaten/fb:DokTyp", doc);
                     dok.setDokTyp(Integer.parseInt(node));
-                    node = (String) xpath4dom.evaluate("/fb:FBMetadaten/fb:Bemerkung", doc);
+                    node = xpath4dom.evaluate("/fb:FBMetadaten/fb:Bemerkung", doc);
                     dok.setBemerkung(node == null ? "" : node);
 
                     // Unterzeichner ermitteln
@@ -120,7 +120,7 @@ public class DokumentenBuilder
                 }
 
                 // Prüfe RefID (Metadaten) gegen AnhangID (Part) -> Findet Archivreferenz/Dokument, das zu den Metadaten gehört.
-                Part part = (Part) map.get(p.getReferenzId());
+                Part part = map.get(p.getReferenzId());
                 partArt = "";
                 if (part != null)
                 {
@@ -133,11 +133,11 @@ public class DokumentenBuilder
                             ns = doc.getDocumentElement().getNamespaceURI();
                             xpath4dom = XPathUtil.getXPathForDOM(new SimpleNamespaceContext(new String[] { "fba", ns }));
 
-                            node = (String) xpath4dom.evaluate("/fba:FBArchivreferenz/fba:Archiv", doc);
+                            node = xpath4dom.evaluate("/fba:FBArchivreferenz/fba:Archiv", doc);
                             dok.setExtArchiv(node);
-                            node = (String) xpath4dom.evaluate("/fba:FBArchivreferenz/fba:ArchivId", doc);
+                            node = xpath4dom.evaluate("/fba:FBArchivreferenz/fba:ArchivId", doc);
                             dok.setExtArchivId(node);
-                            node = (String) xpath4dom.evaluate("/fba:FBArchivreferenz/fba:Pruefzeichen", doc);
+                            node = xpath4dom.evaluate("/fba:FBArchivreferenz/fba:Pruefzeichen", doc);
                             if (node != null)
                             {
                                 dok.setExtArchivPruefzeichen(node);
@@ -157,9 +157,9 @@ public class DokumentenBuilder
                             xpath4dom = XPathUtil.getXPathForDOM(new SimpleNamespaceContext(new String[] { "fbj", ns }));
 
                             dok.setExtArchiv("JUSTIZARCHIV");
-                            node = (String) xpath4dom.evaluate("/fbj:Justizarchivreferenz/fbj:ArchivId", doc);
+                            node = xpath4dom.evaluate("/fbj:Justizarchivreferenz/fbj:ArchivId", doc);
                             dok.setExtArchivId(node);
-                            node = (String) xpath4dom.evaluate("/fbj:Justizarchivreferenz/fbj:Contenttype", doc);
+                            node = xpath4dom.evaluate("/fbj:Justizarchivreferenz/fbj:Contenttype", doc);
                             dok.setContentTypeJustizArchiv(node);
                         }
                         catch (final XPathExpressionException x)
