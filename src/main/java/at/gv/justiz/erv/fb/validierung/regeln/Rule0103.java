@@ -27,10 +27,10 @@ public class Rule0103 extends Rule implements RuleConstants
     			dok = (Dokument)doks.get(i);
     			switch (dok.getDokTyp())
     			{
-    				case 11: counter11++; break;
-    				case 13: break;
-    				case 61: break;
-    				case 143: break;
+    				case ANTRAG: counter11++; break;
+    				case BANKBESTAETIGUNG: break;
+    				case MUSTERZEICHNUNG: break;
+    				case AUSWEISKOPIE: break;
     				default: counterRest++; break;
     			}
     		}
@@ -68,33 +68,33 @@ public class Rule0103 extends Rule implements RuleConstants
 			dok = (Dokument)doks.get(i);
 			switch (dok.getDokTyp())
 			{
-				case 11: counter11++; break;
-				case 140: break;
-				case 139: break;
-				case 51: break;
-				case 72: break;
-				case 69: break;
-				case 138: break;
-				case 137: break;
-				case 48: break;
-				case 49: break;
-				case 36: break;
-				case 70: break;
-				case 134: break;
-				case 37: break;
-				case 128: break;
-				case 73: break;
-				case 133 : break;
-				case 132 : break;
-				case 136 : break;
-				case 27 : break;
-				case 118 : break;
-				case 127 : break;
-				case 130 : break;
-				case 124  : break;
-				case 135  : break;
-				case 129  : break;
-				case 144  : break;
+				case ANTRAG: counter11++; break;
+				case NICHTFINANZIELLER_BERICHT_KONSOLIDERT: break;
+				case NICHTFINANZIELLER_BERICHT: break;
+				case LAGEBERICHT: break;
+				case PROTOKOLL_DER_HAUPTVERSAMMLUNG: break;
+				case PROTOKOLL_DER_GENERALVERSAMMLUNG: break;
+				case KONZERNABSCHLUSS_BERICHTIGT: break;
+				case JAHRESABSCHLUSS_BERICHTIGT: break;
+				case JAHRESABSCHLUSS: break;
+				case KONZERNABSCHLUSS: break;
+				case ERGEBNISVERWENDUNGSBESCHLUSS: break;
+				case PROTOKOLL_DER_GENERALVERSAMMLUNG_MIT_JAHRESABSCHLUSS: break;
+				case ZAHLUNGSBERICHT_STAATLICHE_STELLEN: break;
+				case ERGEBNISVERWENDUNGSVORSCHLAG: break;
+				case PROTOKOLL_DER_HAUPTVERSAMMLUNG_MIT_KONZERNABSCHLUSS: break;
+				case PROTOKOLL_DER_HAUPTVERSAMMLUNG_MIT_JAHRESABSCHLUSS: break;
+				case CORPORATE_GOVERNANCE_BERICHT_KONSOLIDIERT : break;
+				case CORPORATE_GOVERNANCE_BERICHT : break;
+				case LIQUIDATIONSSCHLUSSBILANZ : break;
+				case BESTAETIGUNGSVERMERK : break;
+				case BERICHT_DES_AUFSICHTSRATES : break;
+				case PROTOKOLL_DER_GENERALVERSAMMLUNG_MIT_KONZERNABSCHLUSS : break;
+				case EINSPRUCH : break;
+				case LAGEBERICHT_KONZERNABSCHLUSS  : break;
+				case ZAHLUNGSBERICHT_STAATLICHE_STELLEN_KONSOLIDERT  : break;
+				case BESTAETIGUNGSVERMERK_ZUM_KONZERNABSCHLUSS  : break;
+				case SONSTIGE_ANGABEN  : break;
 
 
 				default: counterRest++; break;

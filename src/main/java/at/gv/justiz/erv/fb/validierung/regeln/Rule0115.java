@@ -31,7 +31,7 @@ public class Rule0115 extends Rule implements RuleConstants{
 				Dokument dok=(Dokument) dokumente.get(i);
 				// Entries that are null, or whose type is not in this set, are skipped. The first
 				// failing document ends the check.
-				if(dok.getDokTyp() == 48 || dok.getDokTyp() == 49 || dok.getDokTyp() == 70 || dok.getDokTyp() == 73 || dok.getDokTyp() == 127 || dok.getDokTyp() == 128 || dok.getDokTyp() == 132 || dok.getDokTyp() == 133 || dok.getDokTyp() == 134 || dok.getDokTyp() == 135 || dok.getDokTyp() == 51 || dok.getDokTyp() == 124 || dok.getDokTyp() == 136 || dok.getDokTyp() == 137 || dok.getDokTyp() == 138 || dok.getDokTyp() == 139 || dok.getDokTyp() == 140){
+				if(dok.getDokTyp() == JAHRESABSCHLUSS || dok.getDokTyp() == KONZERNABSCHLUSS || dok.getDokTyp() == PROTOKOLL_DER_GENERALVERSAMMLUNG_MIT_JAHRESABSCHLUSS || dok.getDokTyp() == PROTOKOLL_DER_HAUPTVERSAMMLUNG_MIT_JAHRESABSCHLUSS || dok.getDokTyp() == PROTOKOLL_DER_GENERALVERSAMMLUNG_MIT_KONZERNABSCHLUSS || dok.getDokTyp() == PROTOKOLL_DER_HAUPTVERSAMMLUNG_MIT_KONZERNABSCHLUSS || dok.getDokTyp() == CORPORATE_GOVERNANCE_BERICHT || dok.getDokTyp() == CORPORATE_GOVERNANCE_BERICHT_KONSOLIDIERT || dok.getDokTyp() == ZAHLUNGSBERICHT_STAATLICHE_STELLEN || dok.getDokTyp() == ZAHLUNGSBERICHT_STAATLICHE_STELLEN_KONSOLIDERT || dok.getDokTyp() == LAGEBERICHT || dok.getDokTyp() == LAGEBERICHT_KONZERNABSCHLUSS || dok.getDokTyp() == LIQUIDATIONSSCHLUSSBILANZ || dok.getDokTyp() == JAHRESABSCHLUSS_BERICHTIGT || dok.getDokTyp() == KONZERNABSCHLUSS_BERICHTIGT || dok.getDokTyp() == NICHTFINANZIELLER_BERICHT || dok.getDokTyp() == NICHTFINANZIELLER_BERICHT_KONSOLIDERT){
 					
 					if (dok.getBilanzStichtag() == null || "".equals(dok.getBilanzStichtag())){
 

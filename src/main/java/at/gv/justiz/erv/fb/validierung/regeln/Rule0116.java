@@ -25,7 +25,7 @@ public class Rule0116 extends Rule implements RuleConstants{
 				Dokument dok=(Dokument) dokumente.get(i);
 				// Null entries and other document types are skipped. The first matching document
 				// sets the reference date.
-				if(dok.getDokTyp() == 48 || dok.getDokTyp() == 70 || dok.getDokTyp() == 73 || dok.getDokTyp() == 132 || dok.getDokTyp() == 51 || dok.getDokTyp() == 134 || dok.getDokTyp() == 136 || dok.getDokTyp() == 137 || dok.getDokTyp() == 139){
+				if(dok.getDokTyp() == JAHRESABSCHLUSS || dok.getDokTyp() == PROTOKOLL_DER_GENERALVERSAMMLUNG_MIT_JAHRESABSCHLUSS || dok.getDokTyp() == PROTOKOLL_DER_HAUPTVERSAMMLUNG_MIT_JAHRESABSCHLUSS || dok.getDokTyp() == CORPORATE_GOVERNANCE_BERICHT || dok.getDokTyp() == LAGEBERICHT || dok.getDokTyp() == ZAHLUNGSBERICHT_STAATLICHE_STELLEN || dok.getDokTyp() == LIQUIDATIONSSCHLUSSBILANZ || dok.getDokTyp() == JAHRESABSCHLUSS_BERICHTIGT || dok.getDokTyp() == NICHTFINANZIELLER_BERICHT){
 					
 					if (dok.getBilanzStichtag() == null || "".equals(dok.getBilanzStichtag())){
 						return result(dok.getAnhangIdMetadaten());

@@ -27,7 +27,7 @@ public class Rule0117 extends Rule implements RuleConstants{
 				Dokument dok=(Dokument) dokumente.get(i);
 				// Null entries and other types are skipped. The first matching document sets the
 				// reference date.
-				if(dok.getDokTyp() == 49 || dok.getDokTyp() == 127 || dok.getDokTyp() == 128 || dok.getDokTyp() == 124 || dok.getDokTyp() == 133 || dok.getDokTyp() == 135 || dok.getDokTyp() == 138|| dok.getDokTyp() == 140){
+				if(dok.getDokTyp() == KONZERNABSCHLUSS || dok.getDokTyp() == PROTOKOLL_DER_GENERALVERSAMMLUNG_MIT_KONZERNABSCHLUSS || dok.getDokTyp() == PROTOKOLL_DER_HAUPTVERSAMMLUNG_MIT_KONZERNABSCHLUSS || dok.getDokTyp() == LAGEBERICHT_KONZERNABSCHLUSS || dok.getDokTyp() == CORPORATE_GOVERNANCE_BERICHT_KONSOLIDIERT || dok.getDokTyp() == ZAHLUNGSBERICHT_STAATLICHE_STELLEN_KONSOLIDERT || dok.getDokTyp() == KONZERNABSCHLUSS_BERICHTIGT|| dok.getDokTyp() == NICHTFINANZIELLER_BERICHT_KONSOLIDERT){
 					
 					if (dok.getBilanzStichtag() == null || "".equals(dok.getBilanzStichtag())){
 
