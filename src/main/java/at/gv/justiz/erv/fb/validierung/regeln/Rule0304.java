@@ -4,7 +4,6 @@ import at.gv.justiz.erv.commons.validation.api.Message;
 import at.gv.justiz.erv.commons.validation.api.Result;
 import at.gv.justiz.erv.commons.validation.api.Rule;
 import at.gv.justiz.erv.fb.model.Dokument;
-import at.gv.justiz.erv.fb.validierung.util.ArchivPruefzeichen;
 import at.gv.justiz.erv.fb.validierung.util.Cache;
 import at.gv.justiz.erv.fb.validierung.util.CheckExArchiv;
 
@@ -24,11 +23,6 @@ public class Rule0304 extends Rule implements RuleConstants{
 			Dokument dok = (Dokument)doks.get(i);
 			if(!dok.getAnhangArt().trim().equals("PDF")
 			&& !dok.getAnhangArt().trim().equals("XML")){
-				String extArchiv = dok.getExtArchiv();
-				String extArchivId = dok.getExtArchivId();
-				String extArchivPruefzeichen = dok.getExtArchivPruefzeichen();
-				
-				String crc =ArchivPruefzeichen.crc8HexString(extArchivId);
 				// Stops at the first mismatch. The reported parameters are check character,
 				// archive id, then Archivreferenz attachment id.
 				if (!CheckExArchiv.checkPruefzeichen(dok.getExtArchivPruefzeichen(), dok.getExtArchiv(), dok.getExtArchivId())){

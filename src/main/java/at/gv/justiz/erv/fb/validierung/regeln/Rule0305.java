@@ -17,8 +17,6 @@ import java.util.List;
  */
 public class Rule0305 extends Rule implements RuleConstants{
 
-	int seiten = 0;
-
 	public Result validate(Message message) {
 		
 		List dokumente = Cache.getDokumente(env(), message);

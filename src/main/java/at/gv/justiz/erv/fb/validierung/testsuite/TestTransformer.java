@@ -43,10 +43,9 @@ public class TestTransformer {
 		if(aAnhang.getReferenz() != null) {
 		  referenz = aAnhang.getReferenz().getAnhangID();		
 		}		    
-		TestEingangPart ep = new TestEingangPart(
+		return new TestEingangPart(
 			Anhangsart2PartArt(aAnhang.getArt()), aAnhang.getContentType(), aAnhang.getAnhangID(),
             referenz, aAnhang.getContent());	    
-		return ep;		
 	}	
 	
 	/**
