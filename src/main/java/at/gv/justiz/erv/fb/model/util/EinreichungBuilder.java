@@ -263,16 +263,16 @@ public class EinreichungBuilder {
 	public static List<Einreichung> build(Message msg) {
 		Collection<Part> documents = Messages.getPartsWithArt(msg, PartArt.DOKUMENT);
 		
-		List<Einreichung> einreichung = new ArrayList<>();
+		List<Einreichung> einreichungen = new ArrayList<>();
 		
 		Document doc;
 		for (Part document : documents) {
 			if (document.getContentType().equalsIgnoreCase("xml")) {
 				doc = Util.parsePart(document);
-				einreichung.add(build(doc));
+				einreichungen.add(build(doc));
 			}
 		}
-		return einreichung;
+		return einreichungen;
 	}
 
 

@@ -14,8 +14,8 @@ public class Rule7005 extends Rule implements RuleConstants {
      * Only USP applications are checked. If the state is empty or "AUT", the postcode must be
      * found in the postcode table. Otherwise the rule passes.
      */
-    public Result validate(Message value) {
-        Antrag antrag = Cache.getAntrag(env(), value);
+    public Result validate(Message message) {
+        Antrag antrag = Cache.getAntrag(env(), message);
 
         if (RuleUtils.isUSPAntrag(antrag)) {
             Adresse adresse = antrag.getEinschreiter().getBpkDaten().getAdresse();

@@ -15,8 +15,8 @@ public class Rule7006 extends Rule implements RuleConstants {
     /**
      * Only USP applications are checked. A place name of exactly 28 characters still passes.
      */
-    public Result validate(Message value) {
-        Antrag antrag = Cache.getAntrag(env(), value);
+    public Result validate(Message message) {
+        Antrag antrag = Cache.getAntrag(env(), message);
 
         if (RuleUtils.isUSPAntrag(antrag)) {
             Adresse adresse = antrag.getEinschreiter().getBpkDaten().getAdresse();
